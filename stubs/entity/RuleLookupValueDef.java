@@ -1,0 +1,13 @@
+// Stand-in for the host platform: the RuleLookupValueDef entity.
+package entity;
+
+import gw.lang.reflect.IType;
+import gw.pl.persistence.core.Bean;
+
+import java.util.function.Supplier;
+
+public class RuleLookupValueDef extends Bean {
+  public static final Supplier<IType> TYPE = type(RuleLookupValueDef.class);
+  public static final Supplier<String> COLUMNID_PROP = property("ColumnID");
+  public static final Supplier<String> COLUMNTYPE_PROP = property("ColumnType");
+}

@@ -11,6 +11,6 @@ public class LookupExpressionFragment extends ConditionExpressionFragment {
   public static final Supplier<String> LOOKUPEXPRESSION_PROP = property("LookupExpression");
 
   public RuleLookupRequestDef getRuleLookupRequestDef() {
-    return (RuleLookupRequestDef) getFieldValue("RuleLookupRequestDef");
+    return (RuleLookupRequestDef) getFieldValue(RULELOOKUPREQUESTDEF_PROP.get());
   }
 }

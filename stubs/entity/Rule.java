@@ -25,11 +25,11 @@ public class Rule extends Bean {
   public static final Supplier<String> UPDATEUSERNAME_PROP = property("UpdateUserName");
 
   public String getName() {
-    return (String) getFieldValue("Name");
+    return (String) getFieldValue(NAME_PROP.get());
   }
 
   public void setUpdateSystemId(String systemId) {
-    setFieldValue("UpdateSystemID", systemId);
+    setFieldValue(UPDATESYSTEMID_PROP.get(), systemId);
   }
 
   /** What makes the rule invalid: a missing name, triggering point or context definition. */
@@ -38,10 +38,10 @@ public class Rule extends Bean {
     if (StringUtils.isBlank(getName())) {
       errors.add("The rule has no name");
     }
-    if (getFieldValue("TriggeringPointKey") == null) {
+    if (getFieldValue(TRIGGERINGPOINTKEY_PROP.get()) == null) {
       errors.add("The rule has no triggering point");
     }
-    if (getFieldValue("RuleContextDefinitionKey") == null) {
+    if (getFieldValue(RULECONTEXTDEFINITIONKEY_PROP.get()) == null) {
       errors.add("The rule has no context definition");
     }
     return errors;

@@ -16,14 +16,14 @@ public class RuleCommandDefinition extends Bean {
   public static final Supplier<String> RULECOMMANDPARAMETERS_PROP = property("RuleCommandParameters");
 
   public RuleActionKey getRuleActionKey() {
-    return (RuleActionKey) getFieldValue("RuleActionKey");
+    return (RuleActionKey) getFieldValue(RULEACTIONKEY_PROP.get());
   }
 
   public RuleCommandParameter[] getRuleCommandParameters() {
-    return getArray("RuleCommandParameters", new RuleCommandParameter[0]);
+    return getArray(RULECOMMANDPARAMETERS_PROP.get(), new RuleCommandParameter[0]);
   }
 
   public void addToRuleCommandParameters(RuleCommandParameter parameter) {
-    addArrayElement("RuleCommandParameters", parameter);
+    addArrayElement(RULECOMMANDPARAMETERS_PROP.get(), parameter);
   }
 }

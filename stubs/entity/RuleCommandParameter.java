@@ -13,6 +13,6 @@ public class RuleCommandParameter extends Bean {
   public static final Supplier<String> EXPRESSION_PROP = property("Expression");
 
   public String getParameterName() {
-    return (String) getFieldValue("ParameterName");
+    return (String) getFieldValue(PARAMETERNAME_PROP.get());
   }
 }

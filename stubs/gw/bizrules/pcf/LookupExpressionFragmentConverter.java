@@ -7,7 +7,6 @@ import entity.RuleLookupValueDef;
 
 import gw.pl.persistence.core.Bean;
 
-import java.util.List;
 import java.util.Set;
 import java.util.StringJoiner;
 
@@ -27,9 +26,8 @@ public class LookupExpressionFragmentConverter {
     StringJoiner text = new StringJoiner(", ",
         _requestDef.getFieldValue(RuleLookupRequestDef.TABLEID_PROP.get()) + "."
             + (valueDef == null ? null : valueDef.getFieldValue(RuleLookupValueDef.COLUMNID_PROP.get())) + "(", ")");
-    List<?> parameters = (List<?>) _requestDef.getFieldValue(RuleLookupRequestDef.PARAMETERSDEFINITION_PROP.get());
-    for (Object parameter : parameters == null ? List.of() : parameters) {
-      Bean parameterDef = (Bean) parameter;
+    for (RuleLookupParameterDef parameterDef
+        : _requestDef.getArray(RuleLookupRequestDef.PARAMETERSDEFINITION_PROP.get(), new RuleLookupParameterDef[0])) {
       String symbol = (String) parameterDef.getFieldValue(RuleLookupParameterDef.SYMBOL_PROP.get());
       _usedSymbols.add(symbol);
       text.add(parameterDef.getFieldValue(RuleLookupParameterDef.COLUMNID_PROP.get()) + " = " + symbol);

@@ -40,7 +40,7 @@ public abstract class Bean {
   }
 
   @SuppressWarnings("unchecked")
-  protected <T> T[] getArray(String property, T[] empty) {
+  public <T> T[] getArray(String property, T[] empty) {
     List<T> elements = (List<T>) _fields.get(property);
     return elements == null ? empty : elements.toArray(empty);
   }

@@ -27,7 +27,8 @@ public abstract class RuleUpdateBuilder<R extends Rule, H extends RuleHead, B ex
   private RuleStatus _ruleStatus;
 
   /**
-   * The existing head is updated in place, and create returns this same object.
+   * The existing head is updated in place, and create returns this same object; create(bundle)
+   * updates and returns the head as added to that bundle.
    */
   public RuleUpdateBuilder(H head)
   {
@@ -65,7 +66,7 @@ public abstract class RuleUpdateBuilder<R extends Rule, H extends RuleHead, B ex
   public H create(Bundle bundle)
   {
     R rule = _ruleBuilder.create(bundle);
-    bundle.add(_head);
+    _head = bundle.add(_head);
     return createBean(rule);
   }
 

@@ -250,6 +250,18 @@ class RuleBuildersTest {
     assertSame(bundle, head.getBundle());
     assertSame(bundle, head.getHeadVersion().getBundle());
 
+    // Like the host platform's bundle given a head read from the database, this one adds a writable copy.
+    Bundle copying = new Bundle() {
+      @Override
+      @SuppressWarnings("unchecked")
+      public <T extends Bean> T add(T bean) {
+        return bean instanceof RuleHead && bean.getBundle() != this ? (T) super.add(new RuleHead()) : super.add(bean);
+      }
+    };
+    RuleHead copy = new ValidationRuleUpdateBuilder(head).withRule(validRule()).create(copying);
+    assertSame(copying, copy.getBundle());
+    assertSame(copying, copy.getHeadVersion().getBundle());
+
     new ValidationRuleUpdateBuilder(head).withRule(validRule()).createAndCommit();
     assertNotNull(head.getHeadVersion().getID());
   }

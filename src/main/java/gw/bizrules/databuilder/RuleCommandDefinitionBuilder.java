@@ -23,9 +23,7 @@ public class RuleCommandDefinitionBuilder extends DataBuilder<RuleCommandDefinit
 
     // The populator runs with priority Integer.MAX_VALUE, so it sees the parameters added through
     // this builder and fills in the rest from the rule action's declared parameters.
-    addPopulator(Integer.MAX_VALUE, bean -> {
-        RuleCommandDefinition ruleCommandDefinition = (RuleCommandDefinition) bean;
-
+    addPopulator(Integer.MAX_VALUE, ruleCommandDefinition -> {
         // Parameter names are collected into a set, so two parameters with the same name count
         // once here.
         Set<String> specifiedParameterNames = Arrays.stream(ruleCommandDefinition.getRuleCommandParameters())

@@ -24,8 +24,8 @@ class FilteredIterableExpressionFragmentJoinBuilder extends DataBuilder<Filtered
   /**
    * Sets the reverse link to the owning fragment, which withIterableExpression does not do.
    */
-  public FilteredIterableExpressionFragmentJoinBuilder withFilteredIterableExpressionFragment(FilteredIterableExpressionFragmentBuilder iterableExpression) {
-    this.set(FilteredIterableExpressionFragmentJoin.FILTEREDITERABLEEXPRESSIONFRAGMENT_PROP.get(), iterableExpression);
+  public FilteredIterableExpressionFragmentJoinBuilder withFilteredIterableExpressionFragment(FilteredIterableExpressionFragmentBuilder filteredIterableExpressionFragment) {
+    this.set(FilteredIterableExpressionFragmentJoin.FILTEREDITERABLEEXPRESSIONFRAGMENT_PROP.get(), filteredIterableExpressionFragment);
     return this;
   }
 

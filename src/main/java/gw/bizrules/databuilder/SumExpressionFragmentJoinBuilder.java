@@ -19,8 +19,8 @@ class SumExpressionFragmentJoinBuilder extends DataBuilder<SumExpressionFragment
     return this;
   }
 
-  public SumExpressionFragmentJoinBuilder withSumExpressionFragment(SumExpressionFragmentBuilder expression) {
-    set(SumExpressionFragmentJoin.SUMEXPRESSIONFRAGMENT_PROP.get(), expression);
+  public SumExpressionFragmentJoinBuilder withSumExpressionFragment(SumExpressionFragmentBuilder sumExpressionFragment) {
+    set(SumExpressionFragmentJoin.SUMEXPRESSIONFRAGMENT_PROP.get(), sumExpressionFragment);
     return this;
   }
 

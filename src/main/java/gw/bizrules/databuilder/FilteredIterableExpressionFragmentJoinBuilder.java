@@ -10,7 +10,7 @@ import gw.api.databuilder.DataBuilder;
 class FilteredIterableExpressionFragmentJoinBuilder extends DataBuilder<FilteredIterableExpressionFragmentJoin, FilteredIterableExpressionFragmentJoinBuilder> {
 
   /**
-   * Package-private; it is used only through FilteredIterableExpressionFragmentBuilder.
+   * The class is package-private; it is used only through FilteredIterableExpressionFragmentBuilder.
    */
   public FilteredIterableExpressionFragmentJoinBuilder() {
     super(FilteredIterableExpressionFragmentJoin.TYPE.get());
